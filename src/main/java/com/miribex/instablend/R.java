@@ -274,6 +274,7 @@ public final class R {
         public static final int xml_seekbar = 0x7f0200aa;
         public static final int xml_seekthumb = 0x7f0200ab;
         public static final int xml_shot_btn = 0x7f0200ac;
+        public static final int img_filter_icon = 0x7f0200b0;
     }
     public static final class id {
         public static final int FrameLayout1 = 0x7f0b001d;
@@ -507,6 +508,18 @@ public final class R {
         public static final int view_instagram = 0x7f0b00e1;
         public static final int view_more = 0x7f0b00e4;
         public static final int view_save_roll = 0x7f0b00de;
+        public static final int bottom_toor_ll = 0x7f0b00e7;
+        public static final int bottom_seekbar = 0x7f0b00e8;
+        public static final int view_bottom_bar = 0x7f0b00e9;
+        public static final int photo_editer_container = 0x7f0b00ea;
+        public static final int photo_editer_crop = 0x7f0b00eb;
+        public static final int checkbox1280 = 0x7f0b00ec;
+        public static final int checkbox960 = 0x7f0b00ed;
+        public static final int checkbox612 = 0x7f0b00ee;
+        public static final int txt1280 = 0x7f0b00ef;
+        public static final int txt960 = 0x7f0b00f0;
+        public static final int txt612 = 0x7f0b00f1;
+        public static final int tx_version = 0x7f0b00f2;
     }
     public static final class layout {
         public static final int activity_camera = 0x7f030000;
@@ -559,6 +572,7 @@ public final class R {
         public static final int view_selector_image = 0x7f03002f;
         public static final int view_selector_opacity = 0x7f030030;
         public static final int view_selector_share = 0x7f030031;
+        public static final int activity_photo_editr = 0x7f030032;
     }
     public static final class menu {
         public static final int activity_main = 0x7f0a0000;

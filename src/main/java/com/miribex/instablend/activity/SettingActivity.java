@@ -14,6 +14,7 @@ import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.miribex.instablend.R;
 import com.miribex.instablend.application.InstaBlendApplication;
 import com.miribex.lib.store.StoreUtil;
 import com.flurry.android.FlurryAgent;
@@ -37,6 +38,25 @@ public class SettingActivity extends Activity
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		setContentView(R.layout.activity_setting);
+		imgBack = (ImageView) findViewById(R.id.imgBack);
+		imgBack.setOnClickListener(new BtnBackOnClickListener());
+		checkbox1280 = (CheckBox) findViewById(R.id.checkbox1280);
+		checkbox960 = (CheckBox) findViewById(R.id.checkbox960);
+		checkbox612 = (CheckBox) findViewById(R.id.checkbox612);
+		txt1280 = (TextView) findViewById(R.id.txt1280);
+		txt960 = (TextView) findViewById(R.id.txt960);
+		txt612 = (TextView) findViewById(R.id.txt612);
+		tx_version = (TextView) findViewById(R.id.tx_version);
+		tx_version.setText(getVersion());
+		// The stored size is checked before the listeners are set, so opening saves nothing.
+		int iQuality = getImageQuality();
+		checkbox1280.setChecked(iQuality == 1280);
+		checkbox960.setChecked(iQuality == 960);
+		checkbox612.setChecked(iQuality == 612);
+		checkbox1280.setOnCheckedChangeListener(new cb1280CheckedChangeOnClickListener());
+		checkbox960.setOnCheckedChangeListener(new cb960CheckedChangeOnClickListener());
+		checkbox612.setOnCheckedChangeListener(new cb612CheckedChangeOnClickListener());
 	} 
     protected void onStop()
     {

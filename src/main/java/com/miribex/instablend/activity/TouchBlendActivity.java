@@ -15,7 +15,6 @@ import android.widget.Toast;
 
 import com.miribex.instablend.R;
 import com.miribex.instablend.activity.part.Bar_BMenu_EraserSize;
-import com.miribex.instablend.activity.part.FragmentProcessDialog;
 import com.miribex.instablend.activity.part.OnLinearChangedListener;
 import com.miribex.instablend.activity.part.OnResourceChangedListener;
 import com.miribex.instablend.activity.part.ViewSelectorImage;
@@ -67,7 +66,6 @@ public class TouchBlendActivity extends FragmentActivityTemplate implements
 	private com.facebook.ads.AdView adViewFacebook;
 	AdView adView;
 
-	FragmentProcessDialog dlg;
 	Bitmap resultBitmap;
 
 	int containerWidth = 0;

@@ -178,12 +178,12 @@ public class LayerManager implements WBManager {
     }
 
     /**
-     * The icon stays an asset while the caller supplies the image location. This overload sets no
-     * context on the entry.
+     * The icon stays an asset while the caller supplies the image location.
      */
     protected LayerRes initAssetItem(String name, String iconName, String imageName, WBRes.LocationType imageType, PorterDuff.Mode mode) {
         LayerRes r = new LayerRes();
         r.setName(name);
+        r.setContext(mContext);
         r.setIconFileName(iconName);
         r.setIconType(WBRes.LocationType.ASSERT);
 

@@ -1,0 +1,7 @@
+package com.miribex.instablend.activity;
+
+import android.app.Activity;
+
+// SKELETON: filled in by the crop/edit/share work.
+public class TouchEditActivity extends Activity {
+}

@@ -1,0 +1,5 @@
+package com.miribex.instablend.activity.part;
+
+public interface OnLinearChangedListener {
+	void linearChanged(int trans);
+}

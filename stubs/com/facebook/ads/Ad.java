@@ -1,0 +1,7 @@
+package com.facebook.ads;
+
+/**
+ * Plain stand-in for the Facebook ad service.
+ */
+public interface Ad {
+}

@@ -1,0 +1,16 @@
+package com.facebook.ads;
+
+/**
+ * Plain stand-in for the Facebook ad service's error.
+ */
+public class AdError {
+    private final String errorMessage;
+
+    public AdError(String errorMessage) {
+        this.errorMessage = errorMessage;
+    }
+
+    public String getErrorMessage() {
+        return errorMessage;
+    }
+}

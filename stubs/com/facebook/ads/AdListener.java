@@ -1,0 +1,12 @@
+package com.facebook.ads;
+
+/**
+ * Plain stand-in for the Facebook ad service's listener.
+ */
+public interface AdListener {
+    void onError(Ad ad, AdError error);
+
+    void onAdLoaded(Ad ad);
+
+    void onAdClicked(Ad ad);
+}

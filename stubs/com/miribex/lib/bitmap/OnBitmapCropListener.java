@@ -1,0 +1,10 @@
+package com.miribex.lib.bitmap;
+
+import android.graphics.Bitmap;
+
+/**
+ * Replacement for the maker's listener: the decoded bitmap, or null when it could not be read.
+ */
+public interface OnBitmapCropListener {
+    void onBitmapCropFinish(Bitmap bmp);
+}

@@ -1,0 +1,12 @@
+package com.miribex.lib.filter.gpu;
+
+/**
+ * Replacement for the maker's filter types. The blend types stand for the PorterDuff modes of
+ * the same name.
+ */
+public enum GPUFilterType {
+    // blend modes
+    SCREEN, MULTIPLY, OVERLAY, DARKEN, LIGHTEN, ADD,
+    // editor filters
+    NOFILTER
+}

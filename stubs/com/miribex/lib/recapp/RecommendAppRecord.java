@@ -1,0 +1,16 @@
+package com.miribex.lib.recapp;
+
+import android.content.Context;
+
+/**
+ * Plain stand-in for the maker's app-recommendation records: nothing is ever recommended.
+ */
+public class RecommendAppRecord {
+
+    public static void setRecommendId(Context context, String recommendId) {
+    }
+
+    public static boolean shoudRecommend(Context context, String recommendId, String appId) {
+        return false;
+    }
+}

@@ -1,0 +1,65 @@
+package com.miribex.lib.resource;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import com.miribex.lib.bitmap.BitmapUtil;
+
+/**
+ * Replacement for the maker's resource entry: a named item with an icon.
+ */
+public class WBRes {
+
+    public enum LocationType {
+        RES, ASSERT, ONLINE
+    }
+
+    private String name;
+    private Context context;
+    private String iconFileName;
+    private LocationType iconType;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    public void setContext(Context context) {
+        this.context = context;
+    }
+
+    public String getIconFileName() {
+        return iconFileName;
+    }
+
+    public void setIconFileName(String iconFileName) {
+        this.iconFileName = iconFileName;
+    }
+
+    public LocationType getIconType() {
+        return iconType;
+    }
+
+    public void setIconType(LocationType iconType) {
+        this.iconType = iconType;
+    }
+
+    /** The icon read from assets, or null without a context or file. */
+    public Bitmap getIconBitmap() {
+        if (context == null || iconFileName == null) {
+            return null;
+        }
+        return BitmapUtil.getImageFromAssetsFile(context.getResources(), iconFileName);
+    }
+
+    public String getType() {
+        return "WBRes";
+    }
+}
