@@ -101,12 +101,16 @@ public class PhotoEditorCropActivity extends Fragment {
             this.bitmap = bitmap;
             crop = new RectF(0, 0, bitmap.getWidth(), bitmap.getHeight());
             radius = 24 * context.getResources().getDisplayMetrics().density;
+            // Room for the corner handles at the edges.
+            int pad = Math.round(radius / 2);
+            setPadding(pad, pad, pad, pad);
         }
 
         @Override
         protected void onSizeChanged(int w, int h, int oldw, int oldh) {
             toView.setRectToRect(new RectF(0, 0, bitmap.getWidth(), bitmap.getHeight()),
-                    new RectF(0, 0, w, h), Matrix.ScaleToFit.CENTER);
+                    new RectF(getPaddingLeft(), getPaddingTop(), w - getPaddingRight(), h - getPaddingBottom()),
+                    Matrix.ScaleToFit.CENTER);
             toView.invert(toBitmap);
         }
 
