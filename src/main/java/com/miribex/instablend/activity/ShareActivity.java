@@ -3,6 +3,7 @@ package com.miribex.instablend.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -10,6 +11,8 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.miribex.instablend.R;
+import com.miribex.lib.bitmap.AsyncBitmapCropExecute;
+import com.miribex.lib.bitmap.OnBitmapCropListener;
 
 /**
  * Shows the saved picture from the "uri" extra and shares it to Instagram or to any app.
@@ -23,7 +26,12 @@ public class ShareActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_share);
 		imageUri = Uri.parse(getIntent().getStringExtra("uri"));
-		((ImageView) findViewById(R.id.image_main)).setImageURI(imageUri);
+		AsyncBitmapCropExecute.asyncBitmapCrop(this, imageUri, SettingActivity.getImageQuality(),
+				new OnBitmapCropListener() {
+					public void onBitmapCropFinish(Bitmap bmp) {
+						((ImageView) findViewById(R.id.image_main)).setImageBitmap(bmp);
+					}
+				});
 		findViewById(R.id.img_instagram).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
