@@ -275,6 +275,7 @@ public final class R {
         public static final int xml_seekthumb = 0x7f0200ab;
         public static final int xml_shot_btn = 0x7f0200ac;
         public static final int img_filter_icon = 0x7f0200b0;
+        public static final int eraser_size_circle = 0x7f020100;
     }
     public static final class id {
         public static final int FrameLayout1 = 0x7f0b001d;
@@ -520,6 +521,7 @@ public final class R {
         public static final int txt960 = 0x7f0b00f0;
         public static final int txt612 = 0x7f0b00f1;
         public static final int tx_version = 0x7f0b00f2;
+        public static final int selector_items = 0x7f0b0100;
     }
     public static final class layout {
         public static final int activity_camera = 0x7f030000;
