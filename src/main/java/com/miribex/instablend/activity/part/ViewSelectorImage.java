@@ -2,6 +2,7 @@ package com.miribex.instablend.activity.part;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -61,6 +62,8 @@ public class ViewSelectorImage extends FrameLayout {
 			} else {
 				TextView txt = new TextView(getContext());
 				txt.setGravity(Gravity.CENTER);
+				txt.setTextColor(Color.WHITE);
+				txt.setTextSize(10);
 				txt.setText(res.getName());
 				item = txt;
 			}
