@@ -16,7 +16,6 @@ import com.miribex.instablend.resource.BlendRes;
 import com.miribex.instablend.resource.GradientRes;
 import com.miribex.instablend.resource.LayerRes;
 import com.miribex.lib.io.BitmapIoCache;
-import com.miribex.lib.resource.WBImageRes;
 import com.miribex.lib.resource.WBRes;
 
 /**
@@ -61,20 +60,17 @@ public class TouchBlendView extends View {
 		setRes(res, res.getType(), listener);
 	}
 
-	/** A LayerRes replaces layer 2 and its mode, a GradientRes masks it, a BlendRes sets the mode. */
+	/** By the entry's type: a layer replaces layer 2 and its mode, a gradient masks it, a blend sets the mode. */
 	public void setRes(WBRes res, String type, OnRenderFinish listener) {
-		if (res instanceof LayerRes) {
-			Bitmap bmp = ((WBImageRes) res).getLocalImageBitmap();
-			if (bmp != null) {
-				setLayer2(bmp);
-				layer2IsRes = true;
-				layerResName = res.getName();
-				mode = ((LayerRes) res).getMaskMode();
-			}
-		} else if (res instanceof GradientRes) {
+		if ("LayerRes".equals(type)) {
+			setLayer2(((LayerRes) res).getLocalImageBitmap());
+			layer2IsRes = true;
+			layerResName = res.getName();
+			mode = ((LayerRes) res).getMaskMode();
+		} else if ("GradientRes".equals(type)) {
 			recycle(gradient);
 			gradient = ((GradientRes) res).getLocalImageBitmap();
-		} else if (res instanceof BlendRes) {
+		} else if ("BlendRes".equals(type)) {
 			mode = PorterDuff.Mode.valueOf(((BlendRes) res).getBlendMode().name());
 		}
 		render(listener);
