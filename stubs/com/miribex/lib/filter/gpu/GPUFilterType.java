@@ -8,5 +8,5 @@ public enum GPUFilterType {
     // blend modes
     SCREEN, MULTIPLY, OVERLAY, DARKEN, LIGHTEN, ADD,
     // editor filters
-    NOFILTER
+    NOFILTER, GRAYSCALE, SEPIA, INVERT
 }

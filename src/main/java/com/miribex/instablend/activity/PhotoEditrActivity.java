@@ -39,7 +39,6 @@ import com.miribex.photoeditor.widget.BottomBarView;
 import com.miribex.photoeditor.widget.EditBarView;
 import com.miribex.photoeditor.widget.FilterBarView;
 import com.miribex.photoeditor.widget.StickerBarView;
-import com.miribex.photoeditor.widget.TopBarView;
 import com.miribex.sysad.lib.AdLoader;
 import com.miribex.sysad.lib.AdLoaderFactory;
 import com.facebook.ads.Ad;
@@ -71,7 +70,6 @@ public class PhotoEditrActivity extends FragmentActivityTemplate implements Bott
     private BorderBarView borderBar;
     private StickerBarView stickerBar;
     private boolean vignettFlag;
-    private TopBarView topView;
     private AdView adViewFacebook;
     Bitmap resultBitmap;
 
@@ -154,7 +152,7 @@ public class PhotoEditrActivity extends FragmentActivityTemplate implements Bott
             isCropedImage=true;
             if(imageUri!=null){
                 showProcessDialog();
-                int cfg_img_quailty= SettingActivity.getHighImageQuality();
+                int cfg_img_quailty= SettingActivity.getImageQuality();
                 AsyncBitmapCropExecute.asyncBitmapCrop(this, imageUri, cfg_img_quailty, new OnBitmapCropListener() {
                     @Override
                     public void onBitmapCropFinish(Bitmap bmp) {
