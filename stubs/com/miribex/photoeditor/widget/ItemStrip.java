@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -67,7 +68,7 @@ class ItemStrip extends HorizontalScrollView {
     static String[] assetFiles(Context context, String folder) {
         try {
             String[] names = context.getAssets().list(folder);
-            java.util.Arrays.sort(names);
+            Arrays.sort(names);
             for (int i = 0; i < names.length; i++) {
                 names[i] = folder + "/" + names[i];
             }
