@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileInputStream;
@@ -208,11 +210,8 @@ public class PhotoEditrActivityTest {
     }
 
     @Test
-    public void nextBeforeThePhotoDoesNothingThenSavesAJpegForShare() throws Exception {
-        start(new Intent(Intent.ACTION_SEND).setType("image/jpeg").putExtra(Intent.EXTRA_STREAM, photo(80, 60)));
-        act.findViewById(R.id.btNext).performClick();
-        assertNull(shadowOf(act).getNextStartedActivity());
-        waitForEditor();
+    public void nextSavesAJpegAndOpensShare() throws Exception {
+        open(80, 60);
         act.findViewById(R.id.btNext).performClick();
         Intent[] next = new Intent[1];
         TestUtil.idleUntil(() -> (next[0] = shadowOf(act).getNextStartedActivity()) != null);
@@ -228,6 +227,13 @@ public class PhotoEditrActivityTest {
         start(new Intent(Intent.ACTION_SEND).setType("image/png"));
         assertEquals(act.getString(R.string.warning_no_image), ShadowToast.getTextOfLatestToast());
         assertTrue(act.isFinishing());
+        // A photo that can't be read: the dialog goes, no editor, and next does nothing.
+        start(new Intent(Intent.ACTION_SEND).setType("image/jpeg").putExtra(Intent.EXTRA_STREAM, Uri.parse("file:///none.jpg")));
+        TestUtil.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        act.findViewById(R.id.btNext).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(act).getNextStartedActivity());
+        assertNull(act.getSupportFragmentManager().findFragmentById(R.id.photo_editer_container));
         Uri uri = photo(80, 60);
         start(new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra("uri", uri.toString()));
         assertNull(act.getSupportFragmentManager().findFragmentById(R.id.photo_editer_container));
