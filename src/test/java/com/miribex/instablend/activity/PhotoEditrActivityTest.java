@@ -12,6 +12,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -191,6 +192,36 @@ public class PhotoEditrActivityTest {
         assertEquals(View.GONE, colours.getVisibility());
         touch(v, v.getWidth() / 2, v.getHeight() / 2);
         assertEquals(View.VISIBLE, colours.getVisibility());
+    }
+
+    @Test
+    public void cropGoesThroughTheCropFragment() throws Exception {
+        open(120, 80);
+        tap(BottomBarMode.BOTTOM_EDIT);
+        for (int cancel = 0; cancel < 2; cancel++) {
+            act.findViewById(0xFF05).performClick();
+            TestUtil.idleUntil(() -> cropper() != null && cropper().getView().getWidth() > 0);
+            ViewGroup root = (ViewGroup) ((ViewGroup) cropper().getView()).getChildAt(0); // unwrapped
+            View frame = root.getChildAt(0);
+            // The photo is fitted in the padded frame view: drag its top-left corner to the middle.
+            int pad = frame.getPaddingLeft(), w = frag.getSrcBitmap().getWidth(), h = frag.getSrcBitmap().getHeight();
+            float k = Math.min((frame.getWidth() - 2f * pad) / w, (frame.getHeight() - 2f * pad) / h);
+            float x = (frame.getWidth() - w * k) / 2, y = (frame.getHeight() - h * k) / 2;
+            long t = SystemClock.uptimeMillis();
+            frame.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+            frame.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x + w * k / 2, y + h * k / 2, 0));
+            frame.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x + w * k / 2, y + h * k / 2, 0));
+            ((ViewGroup) root.getChildAt(1)).getChildAt(1 - cancel).performClick(); // OK, then cancel
+            TestUtil.idleUntil(() -> cropper() == null);
+            Bitmap r = frag.getResultBitmap();
+            assertEquals(60, r.getWidth());
+            assertEquals(40, r.getHeight());
+            assertColor(Color.BLUE, r, 30, 20); // the bottom-right quarter
+        }
+    }
+
+    private Fragment cropper() {
+        return act.getSupportFragmentManager().findFragmentById(R.id.photo_editer_crop);
     }
 
     private static void touch(View v, float x, float y) {
