@@ -1,15 +1,20 @@
 package com.miribex.lib.sysutillib;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
+import android.webkit.CookieManager;
 
 /**
  * Replacement for the maker's system helpers.
  */
 public class SysInfoUtil {
 
-    /** True on a device without WebView, where ad views can't open. */
+    /** True on a device without a working WebView (its CookieManager can't start), where ad views can't open. */
     public static boolean isWebViewMayNotOpen(Context context) {
-        return !context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_WEBVIEW);
+        try {
+            CookieManager.getInstance();
+            return false;
+        } catch (Throwable e) {
+            return true;
+        }
     }
 }

@@ -13,6 +13,7 @@ import android.graphics.Matrix;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
 
@@ -122,6 +123,10 @@ public class TouchBlendActivityTest {
         startWithSwap();
         expect(90, 40, layerColour(0), SCREEN);
         expect(30, 20, layerColour(0), SCREEN);
+        // The banner went to the ad stand-in, whose error ran the fallback; the screen still opened.
+        ViewGroup banner = act.findViewById(R.id.ad_banner);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        assertEquals(1, banner.getChildCount());
     }
 
     @Test
