@@ -1,7 +1,7 @@
-package com.facebook.ads;
-
 /**
  * Plain stand-in for the Facebook ad service.
  */
+package com.facebook.ads;
+
 public interface Ad {
 }

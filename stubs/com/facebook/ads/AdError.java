@@ -1,8 +1,8 @@
-package com.facebook.ads;
-
 /**
  * Plain stand-in for the Facebook ad service's error.
  */
+package com.facebook.ads;
+
 public class AdError {
     private final String errorMessage;
 

@@ -1,8 +1,8 @@
-package com.facebook.ads;
-
 /**
  * Plain stand-in for the Facebook ad service's listener.
  */
+package com.facebook.ads;
+
 public interface AdListener {
     void onError(Ad ad, AdError error);
 

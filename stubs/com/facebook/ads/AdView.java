@@ -1,12 +1,12 @@
+/**
+ * Plain stand-in for the Facebook banner: there is no ad service here, so loadAd reports an
+ * error and the caller's fallback runs.
+ */
 package com.facebook.ads;
 
 import android.content.Context;
 import android.widget.LinearLayout;
 
-/**
- * Plain stand-in for the Facebook banner: there is no ad service here, so loadAd reports an
- * error and the caller's fallback runs.
- */
 public class AdView extends LinearLayout implements Ad {
     private AdListener listener;
 

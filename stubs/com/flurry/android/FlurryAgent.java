@@ -1,12 +1,12 @@
+/**
+ * Plain stand-in for the Flurry analytics service: records and sends nothing.
+ */
 package com.flurry.android;
 
 import android.content.Context;
 
 import java.util.Map;
 
-/**
- * Plain stand-in for the Flurry analytics service: records and sends nothing.
- */
 public class FlurryAgent {
 
     public static void onStartSession(Context context, String apiKey) {

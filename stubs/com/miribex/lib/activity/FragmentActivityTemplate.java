@@ -1,11 +1,11 @@
+/**
+ * Replacement for the maker's activity base class: a FragmentActivity with one progress dialog.
+ */
 package com.miribex.lib.activity;
 
 import android.app.ProgressDialog;
 import android.support.v4.app.FragmentActivity;
 
-/**
- * Replacement for the maker's activity base class: a FragmentActivity with one progress dialog.
- */
 public class FragmentActivityTemplate extends FragmentActivity {
     private ProgressDialog processDialog;
 

@@ -1,3 +1,7 @@
+/**
+ * Replacement for the maker's loader: decodes a content or file uri off the main thread so that
+ * its longer side is at most the size given, and answers on the main thread (null when it can't).
+ */
 package com.miribex.lib.bitmap;
 
 import android.content.Context;
@@ -9,10 +13,6 @@ import android.os.Looper;
 
 import java.io.InputStream;
 
-/**
- * Replacement for the maker's loader: decodes a content or file uri off the main thread so that
- * its longer side is at most the size given, and answers on the main thread (null when it can't).
- */
 public class AsyncBitmapCropExecute {
 
     public static void asyncBitmapCrop(final Context context, final Uri uri, final int size,

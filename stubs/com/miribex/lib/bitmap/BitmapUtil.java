@@ -1,3 +1,6 @@
+/**
+ * Replacement for the maker's bitmap helpers.
+ */
 package com.miribex.lib.bitmap;
 
 import android.content.res.Resources;
@@ -6,9 +9,6 @@ import android.graphics.BitmapFactory;
 
 import java.io.InputStream;
 
-/**
- * Replacement for the maker's bitmap helpers.
- */
 public class BitmapUtil {
 
     public static Bitmap getImageFromResourceFile(Resources res, int id) {

@@ -1,12 +1,12 @@
+/**
+ * Plain stand-in for the maker's feedback service: there is no service here, so it fetches no
+ * replies and sends nothing.
+ */
 package com.miribex.lib.feedback;
 
 import android.content.Context;
 import android.util.Log;
 
-/**
- * Plain stand-in for the maker's feedback service: there is no service here, so it fetches no
- * replies and sends nothing.
- */
 public class Feedback {
     private final Context context;
 

@@ -1,3 +1,6 @@
+/**
+ * Replacement for the maker's bitmap cache: keeps each bitmap as JPEG bytes under its name.
+ */
 package com.miribex.lib.io;
 
 import android.graphics.Bitmap;
@@ -7,9 +10,6 @@ import java.io.ByteArrayOutputStream;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Replacement for the maker's bitmap cache: keeps each bitmap as JPEG bytes under its name.
- */
 public class BitmapIoCache {
     private static final Map<String, byte[]> cache = new HashMap<String, byte[]>();
 

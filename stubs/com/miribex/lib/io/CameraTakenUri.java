@@ -1,12 +1,12 @@
+/**
+ * Replacement for the maker's helper: the uri that a camera result names, or null.
+ */
 package com.miribex.lib.io;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-/**
- * Replacement for the maker's helper: the uri that a camera result names, or null.
- */
 public class CameraTakenUri {
 
     public static Uri uriFromCamera(Intent data) {

@@ -1,12 +1,12 @@
+/**
+ * Plain stand-in for the maker's app-recommendation screen: it has nothing to recommend and
+ * closes at once.
+ */
 package com.miribex.lib.recapp;
 
 import android.app.Activity;
 import android.os.Bundle;
 
-/**
- * Plain stand-in for the maker's app-recommendation screen: it has nothing to recommend and
- * closes at once.
- */
 public class RecommendAppActivity extends Activity {
 
     @Override

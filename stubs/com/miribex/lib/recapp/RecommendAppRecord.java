@@ -1,10 +1,10 @@
+/**
+ * Plain stand-in for the maker's app-recommendation records: nothing is ever recommended.
+ */
 package com.miribex.lib.recapp;
 
 import android.content.Context;
 
-/**
- * Plain stand-in for the maker's app-recommendation records: nothing is ever recommended.
- */
 public class RecommendAppRecord {
 
     public static void setRecommendId(Context context, String recommendId) {

@@ -1,3 +1,6 @@
+/**
+ * Plain stand-in for the maker's recommendation cards: opens the recommendation stand-in.
+ */
 package com.miribex.lib.recommend;
 
 import android.app.Activity;
@@ -5,9 +8,6 @@ import android.content.Intent;
 
 import com.miribex.lib.recapp.RecommendAppActivity;
 
-/**
- * Plain stand-in for the maker's recommendation cards: opens the recommendation stand-in.
- */
 public class CardRecommendApps {
 
     public static void recommend(Activity activity, int requestCode) {

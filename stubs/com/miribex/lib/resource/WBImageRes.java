@@ -1,12 +1,12 @@
+/**
+ * Replacement for the maker's image resource: an entry with an image besides its icon.
+ */
 package com.miribex.lib.resource;
 
 import android.graphics.Bitmap;
 
 import com.miribex.lib.bitmap.BitmapUtil;
 
-/**
- * Replacement for the maker's image resource: an entry with an image besides its icon.
- */
 public class WBImageRes extends WBRes {
     private String imageFileName;
     private LocationType imageType;

@@ -1,3 +1,6 @@
+/**
+ * Replacement for the maker's resource entry: a named item with an icon.
+ */
 package com.miribex.lib.resource;
 
 import android.content.Context;
@@ -5,9 +8,6 @@ import android.graphics.Bitmap;
 
 import com.miribex.lib.bitmap.BitmapUtil;
 
-/**
- * Replacement for the maker's resource entry: a named item with an icon.
- */
 public class WBRes {
 
     public enum LocationType {

@@ -1,10 +1,10 @@
+/**
+ * Replacement for the maker's key-value store: SharedPreferences, by file name and key.
+ */
 package com.miribex.lib.store;
 
 import android.content.Context;
 
-/**
- * Replacement for the maker's key-value store: SharedPreferences, by file name and key.
- */
 public class StoreUtil {
 
     public static String get(Context context, String fileName, String key) {

@@ -1,11 +1,11 @@
+/**
+ * Replacement for the maker's screen helpers.
+ */
 package com.miribex.lib.sysutillib;
 
 import android.content.Context;
 import android.util.DisplayMetrics;
 
-/**
- * Replacement for the maker's screen helpers.
- */
 public class ScreenInfoUtil {
 
     public static int screenWidth(Context context) {

@@ -1,11 +1,11 @@
+/**
+ * Replacement for the maker's system helpers.
+ */
 package com.miribex.lib.sysutillib;
 
 import android.content.Context;
 import android.webkit.CookieManager;
 
-/**
- * Replacement for the maker's system helpers.
- */
 public class SysInfoUtil {
 
     /** True on a device without a working WebView (its CookieManager can't start), where ad views can't open. */

@@ -1,3 +1,7 @@
+/**
+ * Replacement for the maker's crop fragment: shows SwapBitmap.swapIn under a crop frame that the
+ * user drags by its corners or moves whole; OK leaves the framed part in SwapBitmap.swapOut.
+ */
 package com.miribex.photoeditor.crop;
 
 import android.content.Context;
@@ -20,10 +24,6 @@ import android.widget.LinearLayout;
 
 import com.miribex.lib.swap.SwapBitmap;
 
-/**
- * Replacement for the maker's crop fragment: shows SwapBitmap.swapIn under a crop frame that the
- * user drags by its corners or moves whole; OK leaves the framed part in SwapBitmap.swapOut.
- */
 public class PhotoEditorCropActivity extends Fragment {
 
     public interface CropListener {

@@ -1,9 +1,9 @@
+/**
+ * Replacement for the maker's sticker entry: an image resource whose image is the sticker.
+ */
 package com.miribex.photoeditor.res;
 
 import com.miribex.lib.resource.WBImageRes;
 
-/**
- * Replacement for the maker's sticker entry: an image resource whose image is the sticker.
- */
 public class StickerImageRes extends WBImageRes {
 }

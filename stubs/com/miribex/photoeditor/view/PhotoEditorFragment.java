@@ -1,3 +1,9 @@
+/**
+ * Replacement for the maker's photo editor fragment: shows the photo with its filter, adjustments
+ * (each mode keeps its own seek bar value, 0 to 100), vignette, border and stickers, drawn with
+ * android.graphics on the CPU: filters and adjustments as one ColorMatrix, the vignette as a
+ * RadialGradient darkening towards the edges.
+ */
 /*
  * Stand-ins: the adjust modes SHARPEN, GAMMA, SHADOW and HIGHLIGHT keep their own values on the seek
  * bar but leave the picture as it is (no colour matrix expresses them, and the GPU renderer is not
@@ -25,12 +31,6 @@ import com.miribex.instafilter.resource.GPUFilterRes;
 import com.miribex.lib.border.res.WBBorderRes;
 import com.miribex.lib.filter.gpu.GPUFilterType;
 
-/**
- * Replacement for the maker's photo editor fragment: shows the photo with its filter, adjustments
- * (each mode keeps its own seek bar value, 0 to 100), vignette, border and stickers, drawn with
- * android.graphics on the CPU: filters and adjustments as one ColorMatrix, the vignette as a
- * RadialGradient darkening towards the edges.
- */
 public class PhotoEditorFragment extends Fragment {
     private final int[] values = new int[AdjustMode.values().length];
     private AdjustMode mode = AdjustMode.BRIGHTNESS;

@@ -1,3 +1,8 @@
+/**
+ * Replacement for the maker's sticker view: shows the edited photo fitted in the view with the
+ * stickers over it (placed in the photo's own pixels); a tap on a sticker selects it, a tap
+ * elsewhere deselects.
+ */
 package com.miribex.photoeditor.view;
 
 import android.content.Context;
@@ -14,11 +19,6 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Replacement for the maker's sticker view: shows the edited photo fitted in the view with the
- * stickers over it (placed in the photo's own pixels); a tap on a sticker selects it, a tap
- * elsewhere deselects.
- */
 public class StickerView extends View {
 
     public interface StickerSelectListener {

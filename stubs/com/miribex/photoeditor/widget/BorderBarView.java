@@ -1,3 +1,6 @@
+/**
+ * Replacement for the maker's border bar: a strip of the frames in assets/border.
+ */
 package com.miribex.photoeditor.widget;
 
 import android.content.Context;
@@ -6,9 +9,6 @@ import android.view.View;
 import com.miribex.lib.border.res.WBBorderRes;
 import com.miribex.lib.resource.WBRes;
 
-/**
- * Replacement for the maker's border bar: a strip of the frames in assets/border.
- */
 public class BorderBarView extends ItemStrip {
 
     public interface OnBorderChangedListener {

@@ -1,3 +1,7 @@
+/**
+ * Replacement for the maker's editor bottom bar: one labelled button per tool, in the order of
+ * BottomBarMode; the selected one is drawn in another colour.
+ */
 package com.miribex.photoeditor.widget;
 
 import android.content.Context;
@@ -7,10 +11,6 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-/**
- * Replacement for the maker's editor bottom bar: one labelled button per tool, in the order of
- * BottomBarMode; the selected one is drawn in another colour.
- */
 public class BottomBarView extends LinearLayout {
 
     public enum BottomBarMode {

@@ -1,13 +1,13 @@
+/**
+ * Replacement for the maker's edit bar: rotate left, rotate right, flip, upside down and crop,
+ * ids 0xFF01 to 0xFF05.
+ */
 package com.miribex.photoeditor.widget;
 
 import android.content.Context;
 
 import com.miribex.lib.resource.view.ResImageLayout;
 
-/**
- * Replacement for the maker's edit bar: rotate left, rotate right, flip, upside down and crop,
- * ids 0xFF01 to 0xFF05.
- */
 public class EditBarView extends ItemStrip {
     private static final String[] NAMES = {"Left", "Right", "Flip", "Upside down", "Crop"};
 

@@ -1,3 +1,7 @@
+/**
+ * Replacement for the maker's filter bar: a strip of the editor's filters, each shown as the icon
+ * image with that filter applied.
+ */
 package com.miribex.photoeditor.widget;
 
 import android.content.Context;
@@ -12,10 +16,6 @@ import com.miribex.lib.filter.gpu.GPUFilterType;
 import com.miribex.lib.resource.WBRes;
 import com.miribex.photoeditor.view.PhotoEditorFragment;
 
-/**
- * Replacement for the maker's filter bar: a strip of the editor's filters, each shown as the icon
- * image with that filter applied.
- */
 public class FilterBarView extends ItemStrip {
 
     public interface OnFilterBarViewListener {

@@ -1,3 +1,6 @@
+/**
+ * Part of the replacement for the maker's tool bars: a strip of tappable items (labels or icons).
+ */
 package com.miribex.photoeditor.widget;
 
 import android.content.Context;
@@ -15,9 +18,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/**
- * Part of the replacement for the maker's tool bars: a strip of tappable items (labels or icons).
- */
 class ItemStrip extends HorizontalScrollView {
     final LinearLayout row;
     private final List<Bitmap> icons = new ArrayList<>();

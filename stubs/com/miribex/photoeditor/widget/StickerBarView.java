@@ -1,3 +1,7 @@
+/**
+ * Replacement for the maker's sticker bar: a colour bar (hidden until shown) above a strip of the
+ * stickers in assets/sticker.
+ */
 package com.miribex.photoeditor.widget;
 
 import android.content.Context;
@@ -9,10 +13,6 @@ import com.miribex.lib.resource.WBRes;
 import com.miribex.lib.widget.listener.OnColorChangedListener;
 import com.miribex.photoeditor.res.StickerImageRes;
 
-/**
- * Replacement for the maker's sticker bar: a colour bar (hidden until shown) above a strip of the
- * stickers in assets/sticker.
- */
 public class StickerBarView extends LinearLayout {
 
     public interface OnStickerSelectedListener {

@@ -1,11 +1,11 @@
+/**
+ * Plain stand-in for the maker's ad loader: there is no ad service here, so no ad is shown.
+ */
 package com.miribex.sysad.lib;
 
 import android.app.Activity;
 import android.view.ViewGroup;
 
-/**
- * Plain stand-in for the maker's ad loader: there is no ad service here, so no ad is shown.
- */
 public class AdLoader {
 
     public void loadAdView(Activity activity, ViewGroup layout, String adId) {

@@ -1,8 +1,8 @@
-package com.miribex.sysad.lib;
-
 /**
  * Plain stand-in for the maker's ad loader factory.
  */
+package com.miribex.sysad.lib;
+
 public class AdLoaderFactory {
     private static final AdLoader defaultAdLoader = new AdLoader();
 

@@ -1,10 +1,10 @@
+/**
+ * Replacement for the maker's resource list interface.
+ */
 package com.miribex.lib.resource.manager;
 
 import com.miribex.lib.resource.WBRes;
 
-/**
- * Replacement for the maker's resource list interface.
- */
 public interface WBManager {
     int getCount();
 

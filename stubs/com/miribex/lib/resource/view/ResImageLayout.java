@@ -1,10 +1,10 @@
+/**
+ * Replacement for the maker's resource item layout: here only the holder of its item click listener.
+ */
 package com.miribex.lib.resource.view;
 
 import android.view.View;
 
-/**
- * Replacement for the maker's resource item layout: here only the holder of its item click listener.
- */
 public class ResImageLayout {
 
     public interface OnItemClickListener {

@@ -1,3 +1,7 @@
+/**
+ * Replacement for the maker's saver: writes the bitmap off the main thread into the app's folder
+ * under Pictures and answers on the main thread with its path and uri, or the exception.
+ */
 package com.miribex.lib.bitmap.output.save;
 
 import android.content.Context;
@@ -12,10 +16,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
-/**
- * Replacement for the maker's saver: writes the bitmap off the main thread into the app's folder
- * under Pictures and answers on the main thread with its path and uri, or the exception.
- */
 public class SaveToSD {
 
     public static void saveImage(final Context context, final Bitmap bitmap, final SaveDIR dir,
