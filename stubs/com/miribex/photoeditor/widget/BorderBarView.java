@@ -21,13 +21,7 @@ public class BorderBarView extends ItemStrip {
         super(context);
         String[] files = assetFiles(context, "border");
         for (int i = 0; i < files.length; i++) {
-            final WBBorderRes res = new WBBorderRes();
-            res.setContext(context);
-            res.setName(files[i]);
-            res.setIconFileName(files[i]);
-            res.setIconType(WBRes.LocationType.ASSERT);
-            res.setImageFileName(files[i]);
-            res.setImageType(WBRes.LocationType.ASSERT);
+            final WBBorderRes res = ItemStrip.assetRes(new WBBorderRes(), context, files[i]);
             addItem(View.NO_ID, null, v -> {
                 if (listener != null) {
                     listener.onBorderChanged(res);

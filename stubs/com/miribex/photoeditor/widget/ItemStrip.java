@@ -13,6 +13,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.miribex.lib.resource.WBImageRes;
+import com.miribex.lib.resource.WBRes;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -76,5 +79,16 @@ class ItemStrip extends HorizontalScrollView {
         } catch (IOException e) {
             return new String[0];
         }
+    }
+
+    /** An entry whose icon and image are both the asset file. */
+    static <T extends WBImageRes> T assetRes(T res, Context context, String file) {
+        res.setContext(context);
+        res.setName(file);
+        res.setIconFileName(file);
+        res.setIconType(WBRes.LocationType.ASSERT);
+        res.setImageFileName(file);
+        res.setImageType(WBRes.LocationType.ASSERT);
+        return res;
     }
 }

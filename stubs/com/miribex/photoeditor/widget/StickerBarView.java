@@ -9,7 +9,6 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.miribex.lib.resource.WBRes;
 import com.miribex.lib.widget.listener.OnColorChangedListener;
 import com.miribex.photoeditor.res.StickerImageRes;
 
@@ -46,13 +45,7 @@ public class StickerBarView extends LinearLayout {
         strip = new ItemStrip(context);
         String[] files = ItemStrip.assetFiles(context, "sticker");
         for (int i = 0; i < files.length; i++) {
-            final StickerImageRes res = new StickerImageRes();
-            res.setContext(context);
-            res.setName(files[i]);
-            res.setIconFileName(files[i]);
-            res.setIconType(WBRes.LocationType.ASSERT);
-            res.setImageFileName(files[i]);
-            res.setImageType(WBRes.LocationType.ASSERT);
+            final StickerImageRes res = ItemStrip.assetRes(new StickerImageRes(), context, files[i]);
             strip.addItem(View.NO_ID, null, v -> {
                 if (listener != null) {
                     listener.onStickerSelected(res);
