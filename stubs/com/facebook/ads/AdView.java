@@ -20,7 +20,7 @@ public class AdView extends LinearLayout implements Ad {
 
     public void loadAd() {
         if (listener != null) {
-            listener.onError(this, new AdError("no ad service"));
+            listener.onError(this, new AdError());
         }
     }
 

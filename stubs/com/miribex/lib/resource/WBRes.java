@@ -35,16 +35,8 @@ public class WBRes {
         this.context = context;
     }
 
-    public String getIconFileName() {
-        return iconFileName;
-    }
-
     public void setIconFileName(String iconFileName) {
         this.iconFileName = iconFileName;
-    }
-
-    public LocationType getIconType() {
-        return iconType;
     }
 
     public void setIconType(LocationType iconType) {
