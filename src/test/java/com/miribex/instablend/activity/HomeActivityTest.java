@@ -7,19 +7,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 
 import com.miribex.instablend.R;
+import com.miribex.instablend.TestUtil;
 import com.miribex.instablend.application.InstaBlendApplication;
+import com.miribex.lib.swap.SwapBitmap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +37,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +80,56 @@ public class HomeActivityTest {
         crop = home.getNextStartedActivity();
         assertEquals("swap", crop.getStringExtra("type"));
         assertEquals(40, InstaBlendApplication.getSwapBitmap().getWidth());
+    }
+
+    /** A gallery that serves the files of the cache folder as content uris. */
+    public static class Gallery extends ContentProvider {
+        public boolean onCreate() {
+            return true;
+        }
+
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            File f = new File(getContext().getCacheDir(), uri.getLastPathSegment());
+            return ParcelFileDescriptor.open(f, ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
+            return null;
+        }
+
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        public int delete(Uri uri, String s, String[] a) {
+            return 0;
+        }
+
+        public int update(Uri uri, ContentValues v, String s, String[] a) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void contentUriFromAGalleryReachesCropAtItsSize() throws Exception {
+        Context ctx = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(Gallery.class, "gallery");
+        Uri file = TestUtil.photoFile(ctx.getCacheDir(), 200, 100);
+        HomeActivity activity = start();
+        ShadowActivity home = shadowOf(activity);
+        activity.findViewById(R.id.bt_gallery).performClick();
+        home.receiveResult(home.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://gallery/" + file.getLastPathSegment())));
+        SwapBitmap.swapIn = null;
+        CropActivity crop = Robolectric.buildActivity(CropActivity.class, home.getNextStartedActivity()).setup().get();
+        TestUtil.idleUntil(() -> SwapBitmap.swapIn != null || crop.isFinishing());
+        assertFalse(crop.isFinishing());
+        assertEquals(200, SwapBitmap.swapIn.getWidth());
+        assertEquals(100, SwapBitmap.swapIn.getHeight());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.miribex.instablend.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -130,6 +132,17 @@ public class TouchBlendActivityTest {
     }
 
     @Test
+    public void portraitPhotoIsWhollyShown() {
+        InstaBlendApplication.setSwapBitmap(TestUtil.photo(360, 480));
+        start(new Intent(ctx, TouchBlendActivity.class));
+        Rect shown = new Rect();
+        assertTrue(act.mainView.getGlobalVisibleRect(shown));
+        assertEquals(act.mainView.getWidth() * 480 / 360f, act.mainView.getHeight(), 1);
+        assertEquals(act.mainView.getWidth(), shown.width());
+        assertEquals(act.mainView.getHeight(), shown.height());
+    }
+
+    @Test
     public void layersGradientAndBlendChoicesRender() {
         startWithSwap();
         pickEntry(R.id.img_layers, 1);
@@ -168,6 +181,14 @@ public class TouchBlendActivityTest {
         touch(90 * s, 40 * s);
         near(photo.getPixel(90, 40), act.mainView.getResultBitmap().getPixel(90, 40));
         expect(30, 40, layerColour(0), SCREEN);
+        // The eraser bar covers the tool row: a tap where the layers button is opens no strip.
+        View layers = act.findViewById(R.id.img_layers), root = act.getWindow().getDecorView();
+        int[] at = new int[2];
+        layers.getLocationInWindow(at);
+        TouchEditActivityTest.touch(root, MotionEvent.ACTION_DOWN, at[0] + 8, at[1] + 8);
+        TouchEditActivityTest.touch(root, MotionEvent.ACTION_UP, at[0] + 8, at[1] + 8);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(act.findViewById(R.id.selector_bar).isShown());
         // Back leaves the eraser: a touch no longer erases.
         click(R.id.sizeback);
         touch(30 * s, 40 * s);
