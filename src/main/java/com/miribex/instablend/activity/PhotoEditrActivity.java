@@ -418,8 +418,10 @@ public class PhotoEditrActivity extends FragmentActivityTemplate implements Bott
             seekBar.setVisibility(View.VISIBLE);
             barView.selectBtn(BottomBarView.BottomBarMode.BOTTOM_ADJUST);
             // The bar opens on BRIGHTNESS, and the slider starts at that mode's value.
-            editorFragement.setAdjustMode(AdjustMode.BRIGHTNESS);
-            seekBar.setProgress(editorFragement.getProgress());
+            if(editorFragement!=null){
+                editorFragement.setAdjustMode(AdjustMode.BRIGHTNESS);
+                seekBar.setProgress(editorFragement.getProgress());
+            }
         }
     }
 
@@ -439,6 +441,9 @@ public class PhotoEditrActivity extends FragmentActivityTemplate implements Bott
             // fragment.
             editBar.mListener= new ResImageLayout.OnItemClickListener() {
                 public void ItemClick(View vw, int id, String strMessage) {
+                    if(editorFragement==null){
+                        return;
+                    }
                     switch (id){
                         case 0xFF01:
                             editorFragement.editImage(EditMode.LEFTROTATION);
@@ -515,9 +520,13 @@ public class PhotoEditrActivity extends FragmentActivityTemplate implements Bott
         }else{
             clearToolBar();
             seekBar.setVisibility(View.VISIBLE);
-            editorFragement.setAdjustMode(AdjustMode.VIGNEETE);
+            if(editorFragement!=null){
+                editorFragement.setAdjustMode(AdjustMode.VIGNEETE);
+            }
             barView.selectBtn(BottomBarView.BottomBarMode.BOTTOM_VIGNETTING);
-            seekBar.setProgress(editorFragement.getProgress());
+            if(editorFragement!=null){
+                seekBar.setProgress(editorFragement.getProgress());
+            }
             vignettFlag = true;
         }
     }

@@ -633,14 +633,16 @@ protected void loadNewAdView() {
 		public void onClick(View v) {
 			resultBitmap = mainView.getResultBitmap();
 			// destroying blocks a save after onDestroy has started. sharing blocks a second save
-			// while one is running, and both save callbacks clear it.
+			// while one is running, and the warnings and both save callbacks clear it.
 			if(!destroying && !sharing)
 			{
 				 sharing =true;
 				    if(resultBitmap == null){
 					Toast.makeText(TouchBlendActivity.this, R.string.warning_no_image, Toast.LENGTH_LONG).show();
+					sharing =false;
 				    }else if(resultBitmap.isRecycled()){
 				    	Toast.makeText(TouchBlendActivity.this, R.string.warning_no_image, Toast.LENGTH_LONG).show();
+				    	sharing =false;
 				    }else{
 					
 					showProcessDialog();

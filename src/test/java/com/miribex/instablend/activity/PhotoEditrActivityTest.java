@@ -265,6 +265,13 @@ public class PhotoEditrActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(act).getNextStartedActivity());
         assertNull(act.getSupportFragmentManager().findFragmentById(R.id.photo_editer_container));
+        // With no editor the tools open and their buttons do nothing.
+        tap(BottomBarMode.BOTTOM_ADJUST);
+        tap(BottomBarMode.BOTTOM_VIGNETTING);
+        tap(BottomBarMode.BOTTOM_EDIT);
+        act.findViewById(0xFF01).performClick();
+        act.findViewById(0xFF05).performClick();
+        assertTrue(bar() instanceof EditBarView);
         Uri uri = photo(80, 60);
         start(new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra("uri", uri.toString()));
         assertNull(act.getSupportFragmentManager().findFragmentById(R.id.photo_editer_container));

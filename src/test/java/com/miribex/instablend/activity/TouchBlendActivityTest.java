@@ -258,5 +258,8 @@ public class TouchBlendActivityTest {
         ShadowToast.reset();
         click(R.id.btNext);
         assertTrue(ShadowToast.showedToast(noImage));
+        ShadowToast.reset();
+        click(R.id.btNext); // a second tap warns again
+        assertTrue(ShadowToast.showedToast(noImage));
     }
 }
