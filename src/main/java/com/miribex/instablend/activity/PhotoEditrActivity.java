@@ -520,11 +520,9 @@ public class PhotoEditrActivity extends FragmentActivityTemplate implements Bott
         }else{
             clearToolBar();
             seekBar.setVisibility(View.VISIBLE);
-            if(editorFragement!=null){
-                editorFragement.setAdjustMode(AdjustMode.VIGNEETE);
-            }
             barView.selectBtn(BottomBarView.BottomBarMode.BOTTOM_VIGNETTING);
             if(editorFragement!=null){
+                editorFragement.setAdjustMode(AdjustMode.VIGNEETE);
                 seekBar.setProgress(editorFragement.getProgress());
             }
             vignettFlag = true;
