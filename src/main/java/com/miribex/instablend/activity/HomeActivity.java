@@ -162,7 +162,7 @@ public class HomeActivity extends Activity
 
 		img_icon =(ImageView)this.findViewById(R.id.img_icon);
 		ImageView bt_gallery = (ImageView)this.findViewById(R.id.bt_gallery);
-		bt_gallery.setOnClickListener(new BtnButtonOnClickListener());
+		bt_gallery.setOnClickListener(new BtnGalleryOnClickListener());
 		ImageView bt_camera = (ImageView)this.findViewById(R.id.bt_camera);
 		bt_camera.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -296,7 +296,7 @@ public class HomeActivity extends Activity
 			CardRecommendApps.recommend(HomeActivity.this, -1);
 		}
 	}
-	class BtnButtonOnClickListener implements OnClickListener{
+	class BtnGalleryOnClickListener implements OnClickListener{
 
 		@Override
 		public void onClick(View v) {

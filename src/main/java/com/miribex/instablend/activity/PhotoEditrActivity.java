@@ -64,7 +64,7 @@ public class PhotoEditrActivity extends FragmentActivityTemplate implements Bott
     private SeekBar seekBar;
     private AdjustModeBar adjustBar;
     private EditBarView editBar;
-    private FilterBarView filterBiew;
+    private FilterBarView filterView;
     private BottomBarView barView;
     private Bitmap filterIconBitmap;
     private BorderBarView borderBar;
@@ -307,10 +307,10 @@ public class PhotoEditrActivity extends FragmentActivityTemplate implements Bott
             // Switching or closing any tool drops the filter currently applied in the editor.
             editorFragement.clearFilter();
         }
-        if(filterBiew!=null){
-            toolLayout.removeView(filterBiew);
-            filterBiew.dispose();
-            filterBiew=null;
+        if(filterView!=null){
+            toolLayout.removeView(filterView);
+            filterView.dispose();
+            filterView=null;
         }
 
         if(adjustBar!=null){
@@ -472,15 +472,15 @@ public class PhotoEditrActivity extends FragmentActivityTemplate implements Bott
      * Opens the filter strip. Each choice replaces the editor's current filter.
      */
     private void clickFilter(){
-        if(filterBiew!=null){
+        if(filterView!=null){
             clearToolBar();
             barView.clearBtnsSelectState();
         }else{
             clearToolBar();
-            filterBiew=new FilterBarView(this,0xff000000);
-            toolLayout.addView(filterBiew);
+            filterView=new FilterBarView(this,0xff000000);
+            toolLayout.addView(filterView);
             barView.selectBtn(BottomBarView.BottomBarMode.BOTTOM_FILTER);
-            filterBiew.setOnFilterBarViewListener(new FilterBarView.OnFilterBarViewListener() {
+            filterView.setOnFilterBarViewListener(new FilterBarView.OnFilterBarViewListener() {
                 @Override
                 public void resourceFilterChanged(WBRes res, String type, int count, int pos) {
                     if(editorFragement!=null){
@@ -500,7 +500,7 @@ public class PhotoEditrActivity extends FragmentActivityTemplate implements Bott
 
             if(filterIconBitmap!=null && filterIconBitmap.isRecycled()==false){
                 // The preview icon is set only while the shared bitmap is still usable.
-                filterBiew.setSrc(filterIconBitmap);
+                filterView.setSrc(filterIconBitmap);
             }
 
 
