@@ -179,9 +179,8 @@ public class HomeActivity extends Activity
 		                dir.mkdirs();
 		                mCurrentPhotoFile = new File(dir, "capture.jpg");
 		                Uri u = Uri.fromFile(mCurrentPhotoFile);
-		                Intent i = new Intent("android.media.action.IMAGE_CAPTURE");
-		                i.putExtra("output",u);
-		                i.putExtra("output",u);
+		                Intent i = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+		                i.putExtra(MediaStore.EXTRA_OUTPUT,u);
 		                startActivityForResult(i, CAMERA_WITH_DATA);
 		            }
 				} catch (Exception e) {
@@ -226,8 +225,8 @@ public class HomeActivity extends Activity
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		isAcitivResult=true;
-		// -1 is Activity.RESULT_OK; cancelled or failed results are ignored.
-		if (resultCode != -1) {
+		// Cancelled or failed results are ignored.
+		if (resultCode != RESULT_OK) {
 		
 		} else {
 			switch (requestCode) {
@@ -301,7 +300,7 @@ public class HomeActivity extends Activity
 		@Override
 		public void onClick(View v) {
 			try {
-				Intent i = new Intent("android.intent.action.PICK",MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+				Intent i = new Intent(Intent.ACTION_PICK,MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
 				i.setType("image/*");
 				startActivityForResult(i,SIZE_PICK_IMAGE);
 			} catch (Exception e) {

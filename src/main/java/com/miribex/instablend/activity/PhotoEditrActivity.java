@@ -2,6 +2,7 @@ package com.miribex.instablend.activity;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
@@ -477,7 +478,7 @@ public class PhotoEditrActivity extends FragmentActivityTemplate implements Bott
             barView.clearBtnsSelectState();
         }else{
             clearToolBar();
-            filterView=new FilterBarView(this,0xff000000);
+            filterView=new FilterBarView(this,Color.BLACK);
             toolLayout.addView(filterView);
             barView.selectBtn(BottomBarView.BottomBarMode.BOTTOM_FILTER);
             filterView.setOnFilterBarViewListener(new FilterBarView.OnFilterBarViewListener() {

@@ -70,7 +70,7 @@ public class SettingActivity extends Activity
 	 */
 	public static int getImageQuality()
 	{
-		int iQuality=960;
+		int iQuality=initImageQuality;
 		try{
 		String storevalue =  StoreUtil.get(InstaBlendApplication.getContext(), "Setting", S_IMAGE_QUALITY);
 		if(storevalue==null){
