@@ -433,11 +433,6 @@ public class PhotoEditrActivity extends FragmentActivityTemplate implements Bott
         }else{
             clearToolBar();
             editBar=new EditBarView(this.getApplicationContext());
-            editBar.mListener= new ResImageLayout.OnItemClickListener() {
-                public void ItemClick(View vw, int id, String strMessage) {
-
-                }
-            };
             // Ids 0xFF01 to 0xFF04 rotate or flip the image in place. 0xFF05 opens the crop
             // fragment.
             editBar.mListener= new ResImageLayout.OnItemClickListener() {

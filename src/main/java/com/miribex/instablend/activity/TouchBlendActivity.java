@@ -189,7 +189,6 @@ public class TouchBlendActivity extends FragmentActivityTemplate implements
 			containerWidth = avgHeight;
 		float ratio = (float) w / h;
 		float containRatio = (float) containerWidth / avgHeight;
-		FrameLayout lay = (FrameLayout) findViewById(R.id.image);
 		// Fits the bitmap in the containerWidth x avgHeight box and keeps its aspect ratio. For
 		// example, with a 1080 px wide screen and avgHeight 1500, containRatio is 0.72. A
 		// 2000x1000 image (ratio 2) becomes 1080x540, and a 1000x2000 image (ratio 0.5) becomes
